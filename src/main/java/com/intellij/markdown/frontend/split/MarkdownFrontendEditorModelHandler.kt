@@ -4,6 +4,7 @@ import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.components.ComponentManagerEx
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.editor.impl.EditorImpl
+import com.intellij.openapi.fileEditor.TextEditorWithPreview
 import com.intellij.openapi.fileEditor.ex.FileEditorWithProvider
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.VirtualFile
@@ -16,6 +17,7 @@ import com.jetbrains.rdclient.fileEditors.AsyncFrontendFileEditorModelHandler
 import com.jetbrains.rdclient.fileEditors.FrontendPsiAwareTextEditorProvider
 import com.jetbrains.rdclient.fileEditors.FrontendTextEditorProvider
 import com.jetbrains.rdclient.fileEditors.FrontendTextFileEditor
+import kotlinx.coroutines.CoroutineScope
 import org.intellij.plugins.markdown.editor.isMarkdownScratchFile
 import org.intellij.plugins.markdown.lang.hasMarkdownType
 import org.intellij.plugins.markdown.ui.preview.MarkdownHtmlPanelProvider
@@ -74,6 +76,19 @@ internal class MarkdownFrontendEditorModelHandler : AsyncFrontendFileEditorModel
 
     return FileEditorWithProvider(createdEditor, splitFileEditorProvider)
   }
+}
+
+internal class FrontendMarkdownSplitEditorProvider(private val textEditor: FrontendTextFileEditor, val editorTypeId: String) {
+  fun createEditor(project: Project, file: VirtualFile) =
+    TextEditorWithPreview(textEditor, MarkdownHtmlPanelProvider.providers.first { it.isAvailable() }.createHtmlPanel())
+}
+
+internal class FrontendMarkdownSplitEditorAsyncProvider(
+  private val textEditorProvider: FrontendPsiAwareTextEditorProvider,
+  val editorTypeId: String,
+) {
+  suspend fun createFileEditor(project: Project, file: VirtualFile, document: CharSequence, scope: CoroutineScope) =
+    FrontendMarkdownSplitEditorProvider(textEditorProvider.createFileEditor(project, file, document, scope), editorTypeId).createEditor(project, file)
 }
 
 private val logger = Logger.getInstance(MarkdownFrontendEditorModelHandler::class.java)

@@ -1,0 +1,4 @@
+// Host stand-in.
+package com.intellij.openapi.editor.impl
+
+class EditorImpl
