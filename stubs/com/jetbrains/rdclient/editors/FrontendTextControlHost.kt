@@ -4,7 +4,7 @@ package com.jetbrains.rdclient.editors
 import com.intellij.openapi.editor.impl.EditorImpl
 
 class FrontendTextControlHost {
-  suspend fun getTextModelDeferred(editorId: String) = editorId to StringBuilder()
+  fun getTextModelDeferred(editorId: String) = kotlinx.coroutines.CompletableDeferred(editorId to StringBuilder())
 }
 
 fun String.toEditor(): Any = EditorImpl()

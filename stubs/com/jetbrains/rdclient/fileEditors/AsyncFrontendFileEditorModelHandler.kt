@@ -42,7 +42,7 @@ fun main(args: Array<String>) = runBlocking {
     val file = VirtualFile(path)
     val model = TextFileEditorModel(path, FileEditorProviderModel("markdown-split-editor"))
     val opened = if (handler.accept(Project(), file, model)) {
-      handler.createEditorWithProviderAsync(ClientProjectSession(Project(), ComponentManagerEx), file, Lifetime(), model).fileEditor::class.simpleName
+      handler.createEditorWithProviderAsync(ClientProjectSession(Project(), ComponentManagerEx), file, Lifetime(this), model).fileEditor::class.simpleName
     } else "left to another handler"
     println("$path: $opened")
   }

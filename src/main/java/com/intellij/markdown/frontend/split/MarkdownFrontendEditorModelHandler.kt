@@ -66,7 +66,7 @@ internal class MarkdownFrontendEditorModelHandler : AsyncFrontendFileEditorModel
 
     val service = (session.appSession as ComponentManagerEx).getServiceAsync(FrontendTextControlHost::class.java)
     val textModelDeferred = service.getTextModelDeferred(editorId)
-    val (backendModel, clientDocument) = textModelDeferred
+    val (backendModel, clientDocument) = textModelDeferred.await()
 
     val fileEditorProviderAsync = FrontendPsiAwareTextEditorProvider(editorId, backendModel, service, editorLifetime)
     val splitFileEditorProvider = FrontendMarkdownSplitEditorAsyncProvider(fileEditorProviderAsync, model.provider.providerId)
